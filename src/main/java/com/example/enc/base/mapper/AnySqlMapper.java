@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Select;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -18,5 +19,6 @@ public interface AnySqlMapper {
      * @param sql 要执行的SQL
      * @return 执行结果
      */
+    @Select("${sql}")
     List<LinkedHashMap<String, Object>> exec(String sql);
 }
