@@ -70,7 +70,11 @@ public class SystemInit {
         }
         // Lines are joined with no separator, so script lines must not rely on line breaks, such
         // as line comments.
-        return IoUtil.getReader(is, StandardCharsets.UTF_8).lines()
-                .collect(Collectors.joining());
+        try {
+            return IoUtil.getReader(is, StandardCharsets.UTF_8).lines()
+                    .collect(Collectors.joining());
+        } finally {
+            IoUtil.close(is);
+        }
     }
 }
